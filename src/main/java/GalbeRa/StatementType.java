@@ -1,0 +1,8 @@
+/*
+ * The kinds of statement nodes.
+ */
+package GalbeRa;
+
+public enum StatementType {
+    SELECT, RENAME_COLUMN
+}

@@ -1,0 +1,7 @@
+/*
+ * Marks an item that a statement's visitors walk to.
+ */
+package GalbeRa;
+
+public interface VisitableItem {
+}
