@@ -57,7 +57,7 @@ public class OAuthConfigurer
     defineProperty("APIVersion", false, null, false, 
       "v24");
     defineProperty("pkceverifier");
-    AbstractReportTask.addProperties(this.settings);
+    AbstractReportTask.addSensitiveUrlParams(this.settings);
     defineProperty("OAuthJWTIssuedAt");
     defineProperty("OAuthJWTExpiration");
   }

@@ -1,0 +1,7 @@
+/*
+ * API request a request attempt carries (see RequestContext).
+ */
+package GalbeRa;
+
+public class ApiRequest {
+}

@@ -1,0 +1,14 @@
+/*
+ * Buffer of the response bytes received from one DNS server endpoint.
+ */
+package GalbeRa;
+
+import java.io.ByteArrayOutputStream;
+
+class DnsResponse {
+    private final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+
+    void append(byte[] data) { if (data != null) buffer.write(data, 0, data.length); }
+    byte[] getData() { return buffer.toByteArray(); }
+    void clear() { buffer.reset(); }
+}

@@ -1,0 +1,20 @@
+/*
+ * A task's working values and the rows it produces: setValue fills the current values,
+ * appendRow commits a copy of them as a row. "connection" holds the ReportConnection.
+ */
+package GalbeRa;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class TaskContext {
+    private final Map<String, Object> values = new HashMap<>();
+    private final List<Map<String, Object>> rows = new ArrayList<>();
+
+    public Object getValue(String name) { return values.get(name); }
+    public void setValue(String name, Object value) { values.put(name, value); }
+    public void appendRow() { rows.add(new HashMap<>(values)); }
+    public List<Map<String, Object>> getRows() { return rows; }
+}

@@ -1,0 +1,19 @@
+/*
+ * Callable-statement parameter metadata for this driver. It adds nothing and hands the procedure
+ * info to BaseParameterMetaData.
+ */
+package cdata.jdbc.googleads;
+
+import GalbeRa.BaseParameterMetaData;
+import GalbeRa.ProcedureInfo;
+
+import java.sql.ParameterMetaData;
+import java.sql.SQLException;
+
+public class GoogleAdsCallableParameterMetaData extends BaseParameterMetaData implements ParameterMetaData {
+
+	public GoogleAdsCallableParameterMetaData(ProcedureInfo procedureInfo) throws SQLException {
+		super(procedureInfo);
+	}
+
+}

@@ -1,0 +1,20 @@
+/*
+ * Database metadata for this driver. It adds nothing and hands the connection to
+ * BaseDatabaseMetaData.
+ */
+package cdata.jdbc.googleads;
+
+import GalbeRa.BaseDatabaseMetaData;
+import GalbeRa.DriverConnection;
+
+import java.sql.DatabaseMetaData;
+import java.sql.SQLException;
+
+public class GoogleAdsDatabaseMetaData extends BaseDatabaseMetaData implements DatabaseMetaData {
+
+	GoogleAdsDatabaseMetaData(DriverConnection connection) throws SQLException {
+		super(connection);
+	}
+
+	//Add any DatabaseMetaData class "overrides" here
+}
