@@ -1,7 +1,6 @@
 /*
- * Stand-in for the Google Ads REST API, which cannot be reached here: HTTPS on 127.0.0.1:443, computing
- * googleAds:searchStream and googleAdsFields:search answers from the data below. Run from the repository
- * root, as root: java -cp target/<jar> stubs/GoogleAdsApiStub.java
+ * Stand-in for the Google Ads REST API: HTTPS on 127.0.0.1:443, answers computed from the data below.
+ * Run from the repository root, as root: java -cp target/<jar> stubs/GoogleAdsApiStub.java
  */
 import com.fasterxml.jackson.databind.*;
 import com.fasterxml.jackson.databind.node.*;
@@ -16,10 +15,10 @@ import javax.net.ssl.*;
 
 public class GoogleAdsApiStub {
 	static final ObjectMapper JSON = new ObjectMapper();
-	static final Path STORE = Paths.get("target", "stub.p12");
-	static final Map<String, String> TYPES = new LinkedHashMap<>(), FIELD_TYPES = Map.of("name", "STRING", "data_type", "ENUM", "selectable", "BOOLEAN");
+	static final Path STORE = Path.of("target/stub.p12");
+	static final Map<String, String> TYPES = new HashMap<>(), FIELD_TYPES = Map.of("name", "STRING", "data_type", "ENUM", "selectable", "BOOLEAN");
 	static final Map<String, List<Row>> DATA = new HashMap<>();
-	static final Pattern TOKEN = Pattern.compile("\\s*('[^']*'|\"[^\"]*\"|[!<>]?=|[<>,]|[^\\s,=<>!'\"]+)");
+	static final Pattern TOKEN = Pattern.compile("'[^']*'|\"[^\"]*\"|[!<>]?=|[<>,]|[^\\s,=<>!'\"]+|\\S");
 	static HttpsServer server;
 
 	static final class Row extends HashMap<String, String> {}
@@ -54,93 +53,86 @@ public class GoogleAdsApiStub {
 
 	public static void main(String[] args) throws Exception { start(); }
 
-	/** Starts once; false when port 443 is taken (by a running stand-in?). */
-	public static synchronized boolean start() throws Exception {
-		if (server != null) return true;
+	public static synchronized void start() throws Exception {
+		if (server != null) return;
 		if (!Files.exists(STORE)) {
 			Files.createDirectories(STORE.getParent());
 			String[] cmd = ("keytool -genkeypair -keyalg RSA -validity 3650 -dname CN=googleads.googleapis.com -ext SAN=dns:googleads.googleapis.com"
 				+ " -storepass changeit -keystore " + STORE).split(" ");
-			cmd[0] = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
+			cmd[0] = System.getProperty("java.home") + "/bin/keytool";
 			if (new ProcessBuilder(cmd).inheritIO().start().waitFor() != 0) throw new IOException("keytool failed");
 		}
 		char[] pw = "changeit".toCharArray();
-		KeyStore ks = KeyStore.getInstance("PKCS12");
-		try (InputStream in = Files.newInputStream(STORE)) { ks.load(in, pw); }
 		KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
-		kmf.init(ks, pw);
+		kmf.init(KeyStore.getInstance(STORE.toFile(), pw), pw);
 		SSLContext ssl = SSLContext.getInstance("TLS");
 		ssl.init(kmf.getKeyManagers(), null, null);
 		try { server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0); }
-		catch (BindException e) { System.err.println("Port 443 is taken"); return false; }
+		catch (BindException e) { System.err.println("Port 443 is taken"); return; }
 		server.setHttpsConfigurator(new HttpsConfigurator(ssl));
 		server.createContext("/", GoogleAdsApiStub::handle);
 		server.start();
-		System.out.println("Google Ads API stand-in on 127.0.0.1:443");
-		return true;
+		System.out.println("Stand-in on 127.0.0.1:443");
 	}
 
 	static final class Bad extends RuntimeException {
-		final int code; final String queryError;
-		Bad(int code, String queryError, String message) { super(message); this.code = code; this.queryError = queryError; }
+		final String queryError;
+		Bad(String queryError, String message) { super(message); this.queryError = queryError; }
 	}
 
-	static Bad unexpected(String s) { return new Bad(400, "UNEXPECTED_INPUT", "Error in query: unexpected input " + s + "."); }
+	static Bad unexpected(String s) { return new Bad("UNEXPECTED_INPUT", "Unexpected input: " + s); }
 
 	static void handle(HttpExchange ex) throws IOException {
 		Headers h = ex.getRequestHeaders();
-		String path = ex.getRequestURI().getPath(), auth = h.getFirst("Authorization"), dev = h.getFirst("developer-token");
-		String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
+		String path = ex.getRequestURI().getPath(), auth = String.valueOf(h.getFirst("Authorization")), dev = h.getFirst("developer-token");
 		int code = 200;
 		JsonNode body;
 		try {
-			if (token.isEmpty() || token.startsWith("expired") || dev == null || dev.isBlank())
-				throw new Bad(401, null, "Request is missing required authentication credential.");
-			body = answer(new Gaql(JSON.readTree(ex.getRequestBody()).path("query").asText(""), path.endsWith("googleAdsFields:search") ? FIELD_TYPES : TYPES));
+			if (!auth.matches("Bearer +(?!expired)\\S.*") || dev == null || dev.isBlank())
+				throw new Bad(null, "Request is missing required authentication credential.");
+			body = answer(new Gaql(JSON.readTree(ex.getRequestBody()).path("query").asText(), path.endsWith("googleAdsFields:search") ? FIELD_TYPES : TYPES));
 		} catch (Bad e) {
-			ObjectNode root = JSON.createObjectNode(), err = root.putObject("error").put("code", code = e.code).put("message", e.getMessage())
-				.put("status", code == 400 ? "INVALID_ARGUMENT" : "UNAUTHENTICATED");
-			if (e.queryError != null) {
-				ObjectNode one = err.putArray("details").addObject().put("@type", "type.googleapis.com/google.ads.googleads." + path.split("/")[1]
-					+ ".errors.GoogleAdsFailure").putArray("errors").addObject().put("message", e.getMessage());
-				one.putObject("errorCode").put("queryError", e.queryError);
-			}
+			ObjectNode root = JSON.createObjectNode(), err = root.putObject("error").put("code", code = e.queryError == null ? 401 : 400)
+				.put("message", e.getMessage()).put("status", code == 400 ? "INVALID_ARGUMENT" : "UNAUTHENTICATED");
+			if (e.queryError != null) err.putArray("details").addObject()
+				.put("@type", "type.googleapis.com/google.ads.googleads." + path.split("/")[1] + ".errors.GoogleAdsFailure")
+				.putArray("errors").addObject().put("message", e.getMessage()).putObject("errorCode").put("queryError", e.queryError);
 			body = root;
 		}
 		byte[] out = JSON.writeValueAsBytes(body);
-		ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+		ex.getResponseHeaders().set("Content-Type", "application/json");
 		ex.sendResponseHeaders(code, out.length);
-		try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+		ex.getResponseBody().write(out);
+		ex.close();
 	}
 
-	static JsonNode answer(Gaql g) {
+	static JsonNode answer(Gaql g) throws IOException {
 		boolean fields = g.types == FIELD_TYPES;
 		if (g.from == null && !fields) throw unexpected("end of query");
 		List<Row> rows = g.run(DATA.getOrDefault(fields ? "" : g.from.toLowerCase(), List.of()));
 		ObjectNode batch = JSON.createObjectNode();
-		ArrayNode results = batch.putArray("results"), batches = JSON.createArrayNode();
+		ArrayNode results = batch.putArray("results");
 		for (Row r : rows) {
 			ObjectNode o = fields ? results.addObject().put("resourceName", "googleAdsFields/" + r.get("name")) : results.addObject();
 			for (String f : g.select) {
-				String v = r.get(f), c = camel(f), key = c.substring(c.lastIndexOf('.') + 1), type = g.types.get(f);
+				String v = r.get(f), c = camel(f);
+				int dot = c.lastIndexOf('.');
 				if (v == null) continue;
-				ObjectNode at = key.equals(c) ? o : o.withObject("/" + c.substring(0, c.lastIndexOf('.')).replace('.', '/'));
-				if (type.equals("DOUBLE")) at.put(key, Double.valueOf(v)); else if (type.equals("BOOLEAN")) at.put(key, Boolean.valueOf(v)); else at.put(key, v);
+				ObjectNode at = dot < 0 ? o : o.withObject("/" + c.substring(0, dot).replace('.', '/'));
+				at.set(c.substring(dot + 1), g.types.get(f).matches("DOUBLE|BOOLEAN") ? JSON.readTree(v) : TextNode.valueOf(v));
 			}
 		}
 		if (fields) return batch.put("totalResultsCount", String.valueOf(rows.size()));
-		batch.put("fieldMask", camel(String.join(",", g.select)));
-		return rows.isEmpty() ? batches : batches.add(batch);
+		return rows.isEmpty() ? JSON.createArrayNode() : JSON.createArrayNode().add(batch.put("fieldMask", camel(String.join(",", g.select))));
 	}
 
 	static String camel(String s) { return Pattern.compile("_([a-z])").matcher(s).replaceAll(m -> m.group(1).toUpperCase()); }
 
 	static int compare(String a, String b) {
 		try { return Double.compare(Double.parseDouble(a), Double.parseDouble(b)); }
-		catch (NumberFormatException | NullPointerException e) { return String.valueOf(a).compareTo(String.valueOf(b)); }
+		catch (RuntimeException e) { return String.valueOf(a).compareTo(String.valueOf(b)); }
 	}
 
-	/** A GAQL query: SELECT, FROM, WHERE with AND, ORDER BY, LIMIT. */
 	static final class Gaql {
 		final List<String> t = new ArrayList<>(), select = new ArrayList<>();
 		final List<String[]> where = new ArrayList<>(), order = new ArrayList<>();
@@ -150,15 +142,12 @@ public class GoogleAdsApiStub {
 
 		Gaql(String q, Map<String, String> types) {
 			this.types = types;
-			Matcher m = TOKEN.matcher(q);
-			int at = 0;
-			for (; m.region(at, q.length()).lookingAt(); at = m.end()) t.add(m.group(1));
-			if (!q.substring(at).isBlank()) throw unexpected(q.substring(at).trim());
+			for (Matcher m = TOKEN.matcher(q); m.find(); ) t.add(m.group());
 			if (!is("SELECT")) throw unexpected(next());
 			do select.add(field()); while (is(","));
 			if (is("FROM")) from = next();
 			if (is("WHERE")) do where.add(new String[] {field(), op(), literal()}); while (is("AND"));
-			if (is("ORDER") && is("BY")) do order.add(new String[] {field(), is("DESC") ? "DESC" : is("ASC") ? "ASC" : ""}); while (is(","));
+			if (is("ORDER") && is("BY")) do { order.add(new String[] {field(), is("DESC") ? "DESC" : ""}); is("ASC"); } while (is(","));
 			if (is("LIMIT")) { String n = next(); if (!n.matches("\\d{1,9}")) throw unexpected(n); limit = Integer.parseInt(n); }
 			if (i < t.size()) throw unexpected(t.get(i));
 		}
@@ -170,7 +159,7 @@ public class GoogleAdsApiStub {
 
 		String field() {
 			String f = next();
-			if (!types.containsKey(f)) throw new Bad(400, "UNRECOGNIZED_FIELD", "Unrecognized field in the query: '" + f + "'.");
+			if (!types.containsKey(f)) throw new Bad("UNRECOGNIZED_FIELD", "Unrecognized field in the query: '" + f + "'.");
 			return f;
 		}
 

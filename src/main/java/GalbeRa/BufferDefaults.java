@@ -1,5 +1,5 @@
 /*
- * Buffer defaults: the size of a buffer, 0 until a subclass sets it.
+ * Buffer defaults: a buffer's size, 0 until a subclass sets it.
  */
 package GalbeRa;
 

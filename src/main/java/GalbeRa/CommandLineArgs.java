@@ -1,25 +1,13 @@
 /*
- * Parsed command-line arguments: the options given (matched without regard to case) with the value
- * that follows each, and any argument that belongs to no option.
+ * Parsed command-line arguments: each option (or stray argument) with the value after it, or null.
  */
 package GalbeRa;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class CommandLineArgs {
-    private final Map<String, String> options = new LinkedHashMap<>();
-    private final List<String> loose = new ArrayList<>();
+    final Map<String, String> arguments = new LinkedHashMap<>();
 
-    void addOption(String option, String value) { options.put(option.toLowerCase(), value); }
-    void addLoose(String arg) { loose.add(arg); }
-
-    public boolean has(String option) { return option != null && options.containsKey(option.toLowerCase()); }
-    /** The value after the option, or null when it has none or is not given. */
-    public String get(String option) { return option == null ? null : options.get(option.toLowerCase()); }
-    public Set<String> options() { return options.keySet(); }
-    public List<String> looseArguments() { return loose; }
+    public boolean has(String option) { return arguments.containsKey(option); }
+    public String get(String option) { return arguments.get(option); }
 }

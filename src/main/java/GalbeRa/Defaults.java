@@ -3,8 +3,6 @@
  */
 package GalbeRa;
 
-final class Defaults {
+class Defaults {
     static final byte[] BYTES = new byte[0];
-
-    private Defaults() {}
 }

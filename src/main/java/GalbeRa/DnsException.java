@@ -1,5 +1,5 @@
 /*
- * Unchecked DNS error with a numeric code (104: the control is already active).
+ * Unchecked DNS error with a numeric code (104: already active).
  */
 package GalbeRa;
 

@@ -1,6 +1,5 @@
 /*
- * Receives a DNS transport's status, error and response events; errors and responses carry the
- * host and port of the server they concern.
+ * Receives a DNS transport's events; errors and responses name the server's host and port.
  */
 package GalbeRa;
 

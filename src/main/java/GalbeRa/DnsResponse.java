@@ -1,5 +1,5 @@
 /*
- * Buffer of the response bytes received from one DNS server endpoint.
+ * The response bytes received from one DNS server endpoint.
  */
 package GalbeRa;
 
@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream;
 class DnsResponse {
     private final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
-    void append(byte[] data) { if (data != null) buffer.write(data, 0, data.length); }
+    void append(byte[] data) { buffer.writeBytes(data); }
     byte[] getData() { return buffer.toByteArray(); }
     void clear() { buffer.reset(); }
 }

@@ -1,6 +1,5 @@
 /*
- * A DNS transport: activated against its server, it sends query messages and passes status, error
- * and response events on; its connection can show statistics and be paused and resumed.
+ * A DNS transport: sends query messages once active, passes its events on; statistics, pause and resume.
  */
 package GalbeRa;
 

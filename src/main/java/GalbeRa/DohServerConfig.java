@@ -1,8 +1,5 @@
 /*
- * Where and how DohRequest asks a DNS-over-HTTPS server: the server's host:port, the endpoint URL,
- * the request mode (0 POST of the wire message, 1 GET with the base64url "dns" parameter, 2 GET of
- * the JSON API by query name and type) and that name and type. It keeps the last answer delivered
- * to it and the endpoint it came from.
+ * A DNS-over-HTTPS server for DohRequest (mode 0 POST, 1 GET "dns", 2 GET JSON by name and type); keeps the last answer.
  */
 package GalbeRa;
 
@@ -25,11 +22,7 @@ public class DohServerConfig {
     public int getRequestMode() { return requestMode; }
     public String getQueryName() { return queryName; }
     public String getQueryType() { return queryType; }
-    public synchronized byte[] getResponse() { return response; }
-    public synchronized String getResponseFrom() { return responseFrom; }
-
-    public synchronized void deliverResponse(byte[] data, String host, int port) {
-        response = data == null ? null : data.clone();
-        responseFrom = host + ":" + port;
-    }
+    public byte[] getResponse() { return response; }
+    public String getResponseFrom() { return responseFrom; }
+    public void deliverResponse(byte[] data, String host, int port) { response = data; responseFrom = host + ":" + port; }
 }

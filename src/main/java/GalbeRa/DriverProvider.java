@@ -1,13 +1,12 @@
 /*
- * Supplies BaseDriver with this driver's class factory, and holds the runtime key that
- * GoogleAdsDriver.setRTK writes and getRTK reads.
+ * Gives BaseDriver the class factory; holds the runtime key of GoogleAdsDriver.setRTK.
  */
 package GalbeRa;
 
 import cdata.jdbc.googleads.GoogleAdsJDBCClassFactory;
 
 public class DriverProvider {
-    public static String runtimeKey;
+	public static String runtimeKey;
 
-    public ClassFactory getClassFactory() { return new GoogleAdsJDBCClassFactory(); }
+	public ClassFactory getClassFactory() { return new GoogleAdsJDBCClassFactory(); }
 }

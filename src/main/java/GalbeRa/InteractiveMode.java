@@ -1,43 +1,30 @@
 /*
- * What the command line does without arguments: asks on standard output for each listed
- * connection property (an empty answer keeps the default), prints the JDBC URL made from the
- * answers, and tries to connect with it, printing success or the error.
+ * The command line without arguments: asks for each listed property (empty keeps the default), prints
+ * the JDBC URL and tries to connect.
  */
 package GalbeRa;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.PrintStream;
-import java.sql.Connection;
-import java.sql.DriverManager;
+import java.io.*;
+import java.sql.*;
 
 public class InteractiveMode {
     public InteractiveMode(String lang) { Localization.setLanguage(lang); }
 
     public void start() throws Exception {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        PrintStream out = System.out;
-        out.println(Localization.text("InteractiveIntro"));
-        StringBuilder url = new StringBuilder(DriverConsole.PREFIX);
-        PropertyInfoCursor c = PropertyCatalog.forUrl(DriverConsole.PREFIX);
-        while (c.next()) {
+        StringBuilder url = new StringBuilder("jdbc:googleads:");
+        for (PropertyInfoCursor c = PropertyCatalog.forUrl(""); c.next(); ) {
             if (!c.isListed()) continue;
-            String name = c.get(0), def = TextUtil.defaultIfNull(c.get(2), "");
-            out.println(name + ": " + c.get(5));
-            out.print(name + " [" + def + "]: ");
-            out.flush();
+            System.out.print(c.get(0) + " [" + c.get(2) + "]: ");
             String answer = in.readLine();
-            answer = answer == null ? "" : answer.trim();
-            if (!answer.isEmpty() && !answer.equals(def)) url.append(name).append('=').append(answer).append(';');
+            if (answer != null && !answer.isBlank()) url.append(c.get(0)).append('=').append(answer.trim()).append(';');
         }
-        if (url.charAt(url.length() - 1) == ';') url.setLength(url.length() - 1);
-        out.println();
-        out.println(Localization.text("JdbcUrl", url));
-        DriverConsole.loadDriver();
+        System.out.println("JDBC URL: " + url);
+        Class.forName("cdata.jdbc.googleads.GoogleAdsDriver");
         try (Connection conn = DriverManager.getConnection(url.toString())) {
-            out.println(Localization.text("ConnectionOk"));
-        } catch (Exception e) {
-            out.println(Localization.text("ConnectionFailed", e.getMessage()));
+            System.out.println("Connection succeeded.");
+        } catch (SQLException e) {
+            System.out.println("Connection failed: " + e.getMessage());
         }
     }
 }

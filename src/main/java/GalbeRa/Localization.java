@@ -1,12 +1,11 @@
-/* Holds the language of the driver's texts and looks texts up in ErrorHelper's message factory. */
+/*
+ * The language of the driver's texts; looks texts up in ErrorHelper's message factory.
+ */
 package GalbeRa;
 
-public final class Localization {
-    private static volatile String language = "en";
+public class Localization {
+    private static String language = "en";
 
-    private Localization() {}
-
-    public static void setLanguage(String lang) { language = TextUtil.isEmpty(lang) ? "en" : lang; }
-    public static String getLanguage() { return language; }
-    public static String text(String key, Object... args) { return ErrorHelper.getMessageFactory().getMessage(language, key, args); }
+    public static void setLanguage(String lang) { language = lang; }
+    public static String text(String key, Object... args) { return ErrorHelper.messageFactory.getMessage(language, key, args); }
 }

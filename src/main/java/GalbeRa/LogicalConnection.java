@@ -1,74 +1,71 @@
 /*
- * The connection a GoogleAdsPooledConnection hands out. Every Connection method goes to the
- * physical connection, except close(): that tells the pooled connection (connection-closed event
- * to its listeners) and leaves the physical connection open for the pool to reuse.
+ * Hands every Connection call to the wrapped one; close() fires the pool's connection-closed event.
  */
 package GalbeRa;
 
 import cdata.jdbc.googleads.GoogleAdsPooledConnection;
-import java.util.Map;
-import java.util.Properties;
+import java.util.*;
 import java.util.concurrent.Executor;
 import java.sql.*;
 
 public class LogicalConnection implements Connection {
-    private final Connection t;
-    private final GoogleAdsPooledConnection pooledConnection;
+	private final Connection t;
+	private final GoogleAdsPooledConnection pooledConnection;
 
-    public LogicalConnection(Connection target, GoogleAdsPooledConnection pooledConnection) { t = target; this.pooledConnection = pooledConnection; }
+	public LogicalConnection(Connection target, GoogleAdsPooledConnection pooledConnection) { t = target; this.pooledConnection = pooledConnection; }
 
-    public void abort(Executor executor) throws SQLException { t.abort(executor); }
-    public void clearWarnings() throws SQLException { t.clearWarnings(); }
-    public void close() throws SQLException { pooledConnection.fireConnectionEvent(1, null); }
-    public void commit() throws SQLException { t.commit(); }
-    public Array createArrayOf(String typeName, Object[] elements) throws SQLException { return t.createArrayOf(typeName, elements); }
-    public Blob createBlob() throws SQLException { return t.createBlob(); }
-    public Clob createClob() throws SQLException { return t.createClob(); }
-    public NClob createNClob() throws SQLException { return t.createNClob(); }
-    public SQLXML createSQLXML() throws SQLException { return t.createSQLXML(); }
-    public Statement createStatement() throws SQLException { return t.createStatement(); }
-    public Statement createStatement(int resultSetType, int resultSetConcurrency, int resultSetHoldability) throws SQLException { return t.createStatement(resultSetType, resultSetConcurrency, resultSetHoldability); }
-    public Statement createStatement(int resultSetType, int resultSetConcurrency) throws SQLException { return t.createStatement(resultSetType, resultSetConcurrency); }
-    public Struct createStruct(String typeName, Object[] attributes) throws SQLException { return t.createStruct(typeName, attributes); }
-    public boolean getAutoCommit() throws SQLException { return t.getAutoCommit(); }
-    public String getCatalog() throws SQLException { return t.getCatalog(); }
-    public Properties getClientInfo() throws SQLException { return t.getClientInfo(); }
-    public String getClientInfo(String name) throws SQLException { return t.getClientInfo(name); }
-    public int getHoldability() throws SQLException { return t.getHoldability(); }
-    public DatabaseMetaData getMetaData() throws SQLException { return t.getMetaData(); }
-    public int getNetworkTimeout() throws SQLException { return t.getNetworkTimeout(); }
-    public String getSchema() throws SQLException { return t.getSchema(); }
-    public int getTransactionIsolation() throws SQLException { return t.getTransactionIsolation(); }
-    public Map<String, Class<?>> getTypeMap() throws SQLException { return t.getTypeMap(); }
-    public SQLWarning getWarnings() throws SQLException { return t.getWarnings(); }
-    public boolean isClosed() throws SQLException { return t.isClosed(); }
-    public boolean isReadOnly() throws SQLException { return t.isReadOnly(); }
-    public boolean isValid(int timeout) throws SQLException { return t.isValid(timeout); }
-    public boolean isWrapperFor(Class<?> iface) throws SQLException { return t.isWrapperFor(iface); }
-    public String nativeSQL(String sql) throws SQLException { return t.nativeSQL(sql); }
-    public CallableStatement prepareCall(String sql, int resultSetType, int resultSetConcurrency, int resultSetHoldability) throws SQLException { return t.prepareCall(sql, resultSetType, resultSetConcurrency, resultSetHoldability); }
-    public CallableStatement prepareCall(String sql, int resultSetType, int resultSetConcurrency) throws SQLException { return t.prepareCall(sql, resultSetType, resultSetConcurrency); }
-    public CallableStatement prepareCall(String sql) throws SQLException { return t.prepareCall(sql); }
-    public PreparedStatement prepareStatement(String sql, int[] columnIndexes) throws SQLException { return t.prepareStatement(sql, columnIndexes); }
-    public PreparedStatement prepareStatement(String sql, String[] columnNames) throws SQLException { return t.prepareStatement(sql, columnNames); }
-    public PreparedStatement prepareStatement(String sql, int resultSetType, int resultSetConcurrency, int resultSetHoldability) throws SQLException { return t.prepareStatement(sql, resultSetType, resultSetConcurrency, resultSetHoldability); }
-    public PreparedStatement prepareStatement(String sql, int resultSetType, int resultSetConcurrency) throws SQLException { return t.prepareStatement(sql, resultSetType, resultSetConcurrency); }
-    public PreparedStatement prepareStatement(String sql, int autoGeneratedKeys) throws SQLException { return t.prepareStatement(sql, autoGeneratedKeys); }
-    public PreparedStatement prepareStatement(String sql) throws SQLException { return t.prepareStatement(sql); }
-    public void releaseSavepoint(Savepoint savepoint) throws SQLException { t.releaseSavepoint(savepoint); }
-    public void rollback() throws SQLException { t.rollback(); }
-    public void rollback(Savepoint savepoint) throws SQLException { t.rollback(savepoint); }
-    public void setAutoCommit(boolean autoCommit) throws SQLException { t.setAutoCommit(autoCommit); }
-    public void setCatalog(String catalog) throws SQLException { t.setCatalog(catalog); }
-    public void setClientInfo(String name, String value) throws SQLClientInfoException { t.setClientInfo(name, value); }
-    public void setClientInfo(Properties properties) throws SQLClientInfoException { t.setClientInfo(properties); }
-    public void setHoldability(int holdability) throws SQLException { t.setHoldability(holdability); }
-    public void setNetworkTimeout(Executor executor, int milliseconds) throws SQLException { t.setNetworkTimeout(executor, milliseconds); }
-    public void setReadOnly(boolean readOnly) throws SQLException { t.setReadOnly(readOnly); }
-    public Savepoint setSavepoint() throws SQLException { return t.setSavepoint(); }
-    public Savepoint setSavepoint(String name) throws SQLException { return t.setSavepoint(name); }
-    public void setSchema(String schema) throws SQLException { t.setSchema(schema); }
-    public void setTransactionIsolation(int level) throws SQLException { t.setTransactionIsolation(level); }
-    public void setTypeMap(Map<String, Class<?>> map) throws SQLException { t.setTypeMap(map); }
-    public <T> T unwrap(Class<T> iface) throws SQLException { return t.unwrap(iface); }
+	public void abort(Executor executor) throws SQLException { t.abort(executor); }
+	public void clearWarnings() throws SQLException { t.clearWarnings(); }
+	public void close() throws SQLException { pooledConnection.fireConnectionEvent(1, null); }
+	public void commit() throws SQLException { t.commit(); }
+	public Array createArrayOf(String typeName, Object[] elements) throws SQLException { return t.createArrayOf(typeName, elements); }
+	public Blob createBlob() throws SQLException { return t.createBlob(); }
+	public Clob createClob() throws SQLException { return t.createClob(); }
+	public NClob createNClob() throws SQLException { return t.createNClob(); }
+	public SQLXML createSQLXML() throws SQLException { return t.createSQLXML(); }
+	public Statement createStatement() throws SQLException { return t.createStatement(); }
+	public Statement createStatement(int resultSetType, int resultSetConcurrency, int resultSetHoldability) throws SQLException { return t.createStatement(resultSetType, resultSetConcurrency, resultSetHoldability); }
+	public Statement createStatement(int resultSetType, int resultSetConcurrency) throws SQLException { return t.createStatement(resultSetType, resultSetConcurrency); }
+	public Struct createStruct(String typeName, Object[] attributes) throws SQLException { return t.createStruct(typeName, attributes); }
+	public boolean getAutoCommit() throws SQLException { return t.getAutoCommit(); }
+	public String getCatalog() throws SQLException { return t.getCatalog(); }
+	public Properties getClientInfo() throws SQLException { return t.getClientInfo(); }
+	public String getClientInfo(String name) throws SQLException { return t.getClientInfo(name); }
+	public int getHoldability() throws SQLException { return t.getHoldability(); }
+	public DatabaseMetaData getMetaData() throws SQLException { return t.getMetaData(); }
+	public int getNetworkTimeout() throws SQLException { return t.getNetworkTimeout(); }
+	public String getSchema() throws SQLException { return t.getSchema(); }
+	public int getTransactionIsolation() throws SQLException { return t.getTransactionIsolation(); }
+	public Map<String, Class<?>> getTypeMap() throws SQLException { return t.getTypeMap(); }
+	public SQLWarning getWarnings() throws SQLException { return t.getWarnings(); }
+	public boolean isClosed() throws SQLException { return t.isClosed(); }
+	public boolean isReadOnly() throws SQLException { return t.isReadOnly(); }
+	public boolean isValid(int timeout) throws SQLException { return t.isValid(timeout); }
+	public boolean isWrapperFor(Class<?> iface) throws SQLException { return t.isWrapperFor(iface); }
+	public String nativeSQL(String sql) throws SQLException { return t.nativeSQL(sql); }
+	public CallableStatement prepareCall(String sql, int resultSetType, int resultSetConcurrency, int resultSetHoldability) throws SQLException { return t.prepareCall(sql, resultSetType, resultSetConcurrency, resultSetHoldability); }
+	public CallableStatement prepareCall(String sql, int resultSetType, int resultSetConcurrency) throws SQLException { return t.prepareCall(sql, resultSetType, resultSetConcurrency); }
+	public CallableStatement prepareCall(String sql) throws SQLException { return t.prepareCall(sql); }
+	public PreparedStatement prepareStatement(String sql, int[] columnIndexes) throws SQLException { return t.prepareStatement(sql, columnIndexes); }
+	public PreparedStatement prepareStatement(String sql, String[] columnNames) throws SQLException { return t.prepareStatement(sql, columnNames); }
+	public PreparedStatement prepareStatement(String sql, int resultSetType, int resultSetConcurrency, int resultSetHoldability) throws SQLException { return t.prepareStatement(sql, resultSetType, resultSetConcurrency, resultSetHoldability); }
+	public PreparedStatement prepareStatement(String sql, int resultSetType, int resultSetConcurrency) throws SQLException { return t.prepareStatement(sql, resultSetType, resultSetConcurrency); }
+	public PreparedStatement prepareStatement(String sql, int autoGeneratedKeys) throws SQLException { return t.prepareStatement(sql, autoGeneratedKeys); }
+	public PreparedStatement prepareStatement(String sql) throws SQLException { return t.prepareStatement(sql); }
+	public void releaseSavepoint(Savepoint savepoint) throws SQLException { t.releaseSavepoint(savepoint); }
+	public void rollback() throws SQLException { t.rollback(); }
+	public void rollback(Savepoint savepoint) throws SQLException { t.rollback(savepoint); }
+	public void setAutoCommit(boolean autoCommit) throws SQLException { t.setAutoCommit(autoCommit); }
+	public void setCatalog(String catalog) throws SQLException { t.setCatalog(catalog); }
+	public void setClientInfo(String name, String value) throws SQLClientInfoException { t.setClientInfo(name, value); }
+	public void setClientInfo(Properties properties) throws SQLClientInfoException { t.setClientInfo(properties); }
+	public void setHoldability(int holdability) throws SQLException { t.setHoldability(holdability); }
+	public void setNetworkTimeout(Executor executor, int milliseconds) throws SQLException { t.setNetworkTimeout(executor, milliseconds); }
+	public void setReadOnly(boolean readOnly) throws SQLException { t.setReadOnly(readOnly); }
+	public Savepoint setSavepoint() throws SQLException { return t.setSavepoint(); }
+	public Savepoint setSavepoint(String name) throws SQLException { return t.setSavepoint(name); }
+	public void setSchema(String schema) throws SQLException { t.setSchema(schema); }
+	public void setTransactionIsolation(int level) throws SQLException { t.setTransactionIsolation(level); }
+	public void setTypeMap(Map<String, Class<?>> map) throws SQLException { t.setTypeMap(map); }
+	public <T> T unwrap(Class<T> iface) throws SQLException { return t.unwrap(iface); }
 }

@@ -1,5 +1,5 @@
 /*
- * A set of qualified names (dotted paths such as "orders.items"); qualify joins path parts into one.
+ * A set of qualified names (dotted paths such as "orders.items").
  */
 package GalbeRa;
 
@@ -10,17 +10,6 @@ public class NameSet {
     private final HashSet<String> names;
 
     public NameSet(String... names) { this.names = new HashSet<>(Arrays.asList(names)); }
-
     public HashSet<String> toSet() { return new HashSet<>(names); }
-
-    /** Joins the non-empty parts with dots: ["a", "b"] gives "a.b"; no parts give "". */
-    public static String qualify(String[] parts) {
-        StringBuilder sb = new StringBuilder();
-        if (parts != null) for (String part : parts) {
-            if (part == null || part.isEmpty()) continue;
-            if (sb.length() > 0) sb.append('.');
-            sb.append(part);
-        }
-        return sb.toString();
-    }
+    public static String qualify(String[] parts) { return String.join(".", parts); }
 }

@@ -1,6 +1,5 @@
 /*
- * Maps statement classes to the query node type a task runs them as. A statement whose class has
- * no type is refused.
+ * Maps statement classes to the query node type a task runs them as; a statement with none is refused.
  */
 package GalbeRa;
 
@@ -10,11 +9,11 @@ import java.util.Map;
 public class NodeTypeRegistry {
     private final Map<Class<?>, QueryNode.Type> types = new HashMap<>();
 
-    public void register(Class<? extends SqlStatement> type, QueryNode.Type nodeType) { types.put(type, nodeType); }
+    public void register(Class<?> type, QueryNode.Type nodeType) { types.put(type, nodeType); }
 
     public QueryNode.Type typeOf(SqlStatement statement) throws ReportException {
-        QueryNode.Type t = statement == null ? null : types.get(statement.getClass());
-        if (t == null) throw new ReportException("Statement not supported: " + (statement == null ? "none" : statement.getClass().getSimpleName()) + ".");
-        return t;
+        QueryNode.Type type = types.get(statement.getClass());
+        if (type == null) throw new ReportException("Statement not supported.");
+        return type;
     }
 }

@@ -1,18 +1,14 @@
 /*
- * A parameter of a prepared statement or procedure: its name, value type and
- * ParameterMetaData mode. A prepared statement's parameter takes the type of the value bound to it.
+ * A ? parameter: the value bound to it, whose class gives its DataType.
  */
 package GalbeRa;
 
 public class ParameterInfo {
-    private final String name;
-    private final int mode;
-    private DataType dataType;
+	Object value;
+	boolean bound;
 
-    public ParameterInfo(String name, DataType dataType, int mode) { this.name = name; this.dataType = dataType; this.mode = mode; }
-
-    public String getName() { return name; }
-    public DataType getDataType() { return dataType; }
-    public void setDataType(DataType dataType) { this.dataType = dataType; }
-    public int getMode() { return mode; }
+	public DataType getDataType() {
+		return value instanceof Long ? DataType.LONG : value instanceof Integer ? DataType.INTEGER : value instanceof Number ? DataType.DOUBLE
+				: value instanceof Boolean ? DataType.BOOLEAN : value instanceof java.util.Date ? DataType.DATE : DataType.STRING;
+	}
 }

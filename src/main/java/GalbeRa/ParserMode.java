@@ -1,7 +1,6 @@
 /*
- * How a task reads an API answer: JSON is one object with "results"; JSON_STREAM_AGGREGATES is
- * searchStream's array of batches, each with its own "results".
+ * How an answer is read: JSON_STREAM_AGGREGATES is searchStream's array of batches of "results".
  */
 package GalbeRa;
 
-public enum ParserMode { JSON, JSON_STREAM_AGGREGATES }
+public enum ParserMode { JSON_STREAM_AGGREGATES }

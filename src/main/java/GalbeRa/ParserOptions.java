@@ -1,10 +1,10 @@
 /*
- * Options for reading a task's answer; so far only the parser mode (JSON by default).
+ * Options for reading a task's answer: the parser mode.
  */
 package GalbeRa;
 
 public class ParserOptions {
-    private ParserMode mode = ParserMode.JSON;
+    private ParserMode mode;
 
     public ParserMode getMode() { return mode; }
     public void setMode(ParserMode mode) { this.mode = mode; }

@@ -1,10 +1,10 @@
 /*
- * Default values of the connection properties, read from the PropertyCatalog table.
+ * Default values of the connection properties.
  */
 package GalbeRa;
 
 public class PropertyDefaults {
     public static final PropertyDefaults instance = new PropertyDefaults();
 
-    public String getValue(PropertyName name) { return PropertyCatalog.defaultValue(name.toString()); }
+    public String getValue(PropertyName name) { return PropertyCatalog.ROWS[name.ordinal()][1]; }
 }

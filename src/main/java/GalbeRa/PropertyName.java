@@ -1,5 +1,5 @@
 /*
- * The connection properties the driver knows, in the order of the PropertyCatalog table.
+ * The connection properties, in PropertyCatalog's order.
  */
 package GalbeRa;
 

@@ -1,5 +1,5 @@
 /*
- * The kind of request a task runs. Only SELECT exists: the driver reads, it never writes.
+ * The kind of request a task runs; only SELECT: the driver only reads.
  */
 package GalbeRa;
 

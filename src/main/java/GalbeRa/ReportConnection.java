@@ -1,9 +1,6 @@
 /*
- * The engine side of one JDBC connection. It checks the connection's properties once (through
- * OAuthConfigurer) and runs statements: parse, find the table among the reports
- * GoogleAdsReportSchemas registers (its resource is the GAQL FROM), type the fields from the field
- * service (cached per resource prefix; * becomes the resource's selectable fields), and run an
- * AbstractReportTask. It also holds the caller's process-wide logger, token store and refresher.
+ * One JDBC connection's engine: runs SELECTs and the report list as tasks, types fields by the field
+ * service (cached); holds the caller's hooks.
  */
 package GalbeRa;
 
@@ -11,20 +8,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Stream;
 
 public class ReportConnection {
-    private static final String[] REPORT_COLUMNS = { "ReportName", "ResourceName", "AttributeResources", "SegmentingResources", "Description", "BaseSchemaName", "BaseCatalogName" };
-    private static volatile GoogleAdsCustomizedLoggerFactory loggerFactory;
-    private static volatile GoogleAdsCustomizedOAuthTokenStore tokenStore;
-    private static volatile GoogleAdsCustomizedOAuthTokenRefresher refresher;
+    private static GoogleAdsCustomizedLoggerFactory loggerFactory;
+    private static GoogleAdsCustomizedOAuthTokenStore tokenStore;
+    private static GoogleAdsCustomizedOAuthTokenRefresher refresher;
     private final ConfigMap properties;
     private final Map<String, List<FieldDefinition>> fields = new ConcurrentHashMap<>();
-    private volatile ResultData reports;
+    private ResultData reports;
 
     public ReportConnection(ConfigMap properties) throws ReportException {
         this.properties = new ConfigMap(properties);
-        ConfigMap settings = new OAuthConfigurer().configure(new ConfigMap(this.properties));
-        if (TextUtil.isEmpty(this.properties.get("APIVersion"))) this.properties.set("APIVersion", settings.get("APIVersion"));
+        new OAuthConfigurer().configure(this.properties);
     }
 
     public static void setLoggerFactory(GoogleAdsCustomizedLoggerFactory factory) { loggerFactory = factory; }
@@ -36,95 +32,65 @@ public class ReportConnection {
 
     public String getSchemaName() { return "GoogleAds"; }
     public String getCatalogName() { return "GoogleAds"; }
-    public void close() { fields.clear(); reports = null; }
-
-    synchronized ConfigMap getProperties() { return new ConfigMap(properties); }
-    synchronized void updateToken(String token) { properties.set("OAuthAccessToken", token); }
+    public void close() { fields.clear(); }
+    ConfigMap getProperties() { return new ConfigMap(properties); }
 
     public ResultData executeQuery(String sql, List<Object> parameters) throws ReportException {
-        SelectQuery q = SqlParser.parse(sql, parameters);
-        q.setResource((String) findReport(q.getTable())[1]);
-        if (q.isWildcard()) {
-            q.getEntries().clear();
-            for (FieldDefinition d : selectable(q.getResource())) q.getEntries().add(new ListEntry(new QueryField(d)));
-            if (q.getEntries().isEmpty()) throw new ReportException("The table " + q.getTable() + " has no selectable fields.");
-        } else {
-            try {
-                for (ResourceField f : q.getFields()) f.applyModifier(item -> define((ResourceField) item));
-            } catch (Exception e) {
-                throw Errors.wrap(e);
-            }
-        }
-        return table(run(new AbstractReportTask(), q), q.getColumns());
+        SelectQuery q = SelectQuery.parse(sql, parameters);
+        q.setResource(resourceOf(q.getTable()));
+        try {
+            if (q.isWildcard()) {
+                q.getEntries().clear();
+                for (FieldDefinition d : getFields(q.getTable())) q.getEntries().add(new ListEntry(new SelectQuery.Field(d)));
+            } else for (ResourceField f : q.getFields()) f.applyModifier(item -> define((ResourceField) item));
+        } catch (Exception e) { throw Errors.wrap(e); }
+        return run(new AbstractReportTask(), q, q.getColumns());
     }
 
-    public ResultData getReports() throws ReportException {
-        ResultData r = reports;
-        if (r == null) {
-            ColumnInfo[] cols = new ColumnInfo[REPORT_COLUMNS.length];
-            for (int i = 0; i < cols.length; i++) cols[i] = new ColumnInfo(REPORT_COLUMNS[i], DataType.STRING);
-            reports = r = table(run(new GoogleAdsReportSchemas(), null), cols);
-        }
-        return r;
+    public synchronized ResultData getReports() throws ReportException {
+        if (reports == null) reports = run(new GoogleAdsReportSchemas(), null, Stream.of("ReportName", "ResourceName", "AttributeResources",
+                "SegmentingResources", "Description", "BaseSchemaName", "BaseCatalogName").map(n -> new ColumnInfo(n, DataType.STRING)).toArray(ColumnInfo[]::new));
+        return reports;
     }
 
-    public List<FieldDefinition> getFields(String reportName) throws ReportException { return selectable((String) findReport(reportName)[1]); }
-
-    private Object[] findReport(String name) throws ReportException {
-        for (Object[] row : getReports().getRows()) if (((String) row[0]).equalsIgnoreCase(name)) return row;
-        throw new ReportException("Unknown table: " + name + ".");
+    public List<FieldDefinition> getFields(String reportName) throws ReportException {
+        return fieldsFor(resourceOf(reportName)).stream().filter(FieldDefinition::isSelectable).toList();
     }
 
-    private List<FieldDefinition> selectable(String resource) throws ReportException {
-        List<FieldDefinition> list = new ArrayList<>();
-        for (FieldDefinition d : fieldsFor(resource)) if (d.isSelectable() && d.getName().startsWith(resource + ".")) list.add(d);
-        return list;
+    private String resourceOf(String table) throws ReportException {
+        for (Object[] row : getReports().getRows()) if (((String) row[0]).equalsIgnoreCase(table)) return (String) row[1];
+        throw new ReportException("Unknown table: " + table + ".");
     }
 
     private void define(ResourceField f) throws ReportException {
-        String name = f.getQualifiedName();
-        if (name.indexOf('.') > 0) for (FieldDefinition d : fieldsFor(name.substring(0, name.indexOf('.')))) {
-            if (d.getName().equals(name)) { f.setDefinition(d); return; }
+        if (f.getOwner() != null) for (FieldDefinition d : fieldsFor(f.getOwner().getPath())) {
+            if (f.matches(d.getName())) { f.setDefinition(d); return; }
         }
-        throw new ReportException("Unknown field: " + name + ".");
+        throw new ReportException("Unknown field: " + f.getQualifiedName() + ".");
     }
 
-    /** The fields named prefix.*, asked once of googleAdsFields:search. */
+    /** The fields named prefix.*, from googleAdsFields:search once. */
     private List<FieldDefinition> fieldsFor(String prefix) throws ReportException {
         List<FieldDefinition> list = fields.get(prefix);
         if (list != null) return list;
-        ItemList<ListEntry> columns = new ItemList<>();
-        columns.add(new ListEntry(new QueryField(new FieldDefinition("name", DataType.STRING, true))));
-        columns.add(new ListEntry(new QueryField(new FieldDefinition("data_type", DataType.STRING, true))));
-        columns.add(new ListEntry(new QueryField(new FieldDefinition("selectable", DataType.BOOLEAN, true))));
-        SelectQuery q = new SelectQuery(columns, false, false, null, "WHERE name LIKE " + SqlParser.literal(prefix + ".%"));
+        SelectQuery q = new SelectQuery(null, " WHERE name LIKE " + SelectQuery.literal(prefix + ".%"), false, false, "name", "data_type", "selectable");
         list = new ArrayList<>();
-        for (Object[] row : table(run(new AbstractReportTask(), q), q.getColumns()).getRows())
-            if (row[0] != null) list.add(new FieldDefinition((String) row[0], DataType.forApiType((String) row[1]), Boolean.TRUE.equals(row[2])));
+        for (Object[] row : run(new AbstractReportTask(), q, q.getColumns()).getRows())
+            list.add(new FieldDefinition((String) row[0], DataType.forApiType((String) row[1]), "true".equals(row[2])));
         fields.put(prefix, list);
         return list;
     }
 
-    private TaskContext run(HttpReportTask task, SqlStatement statement) throws ReportException {
+    private ResultData run(HttpReportTask task, SqlStatement statement, ColumnInfo[] cols) throws ReportException {
         ReportRequest request = new ReportRequest(this, statement, QueryType.SELECT);
         try {
             task.configure(request);
             task.initialize();
             task.registerTypes();
             task.execute(request);
-        } catch (RuntimeException e) {
-            throw Errors.wrap(e);
-        }
-        return task.context;
-    }
-
-    private static ResultData table(TaskContext context, ColumnInfo[] cols) {
+        } catch (RuntimeException e) { throw Errors.wrap(e); }
         ResultData data = new ResultData(cols);
-        for (Map<String, Object> row : context.getRows()) {
-            Object[] values = new Object[cols.length];
-            for (int i = 0; i < cols.length; i++) values[i] = row.get(cols[i].getName());
-            data.addRow(values);
-        }
+        for (Map<String, Object> row : task.context.getRows()) data.addRow(Stream.of(cols).map(c -> row.get(c.getName())).toArray());
         return data;
     }
 }

@@ -1,6 +1,5 @@
 /*
- * Marks a task whose rows it makes itself (a preconfigured source): no request builder, no HTTP
- * request. GoogleAdsReportSchemas is one.
+ * Marks a task that makes its rows itself (a preconfigured source), as GoogleAdsReportSchemas does.
  */
 package GalbeRa;
 

@@ -1,6 +1,5 @@
 /*
- * A task's working values and the rows it produces: setValue fills the current values,
- * appendRow commits a copy of them as a row. "connection" holds the ReportConnection.
+ * A task's working values ("connection" holds the ReportConnection); appendRow commits a copy as a row.
  */
 package GalbeRa;
 

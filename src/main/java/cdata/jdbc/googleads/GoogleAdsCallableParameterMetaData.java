@@ -1,6 +1,5 @@
 /*
- * Callable-statement parameter metadata for this driver. It adds nothing and hands the procedure
- * info to BaseParameterMetaData.
+ * Callable-statement parameter metadata for this driver; BaseParameterMetaData does the work.
  */
 package cdata.jdbc.googleads;
 
@@ -15,5 +14,4 @@ public class GoogleAdsCallableParameterMetaData extends BaseParameterMetaData im
 	public GoogleAdsCallableParameterMetaData(ProcedureInfo procedureInfo) throws SQLException {
 		super(procedureInfo);
 	}
-
 }

@@ -1,6 +1,5 @@
 /*
- * Callable statement for this driver. BaseCallableStatement does the work, given the SQL, the
- * connection and the requested result-set settings.
+ * Callable statement for this driver; BaseCallableStatement does the work.
  */
 package cdata.jdbc.googleads;
 
@@ -17,6 +16,4 @@ public class GoogleAdsCallableStatement extends BaseCallableStatement implements
 
 		super(sql, connection, resultSetType, resultSetConcurrency, resultSetHoldability);
 	}
-
-	//Add any CallableStatement class "overrides" here
 }

@@ -1,6 +1,5 @@
 /*
- * Database metadata for this driver. It adds nothing and hands the connection to
- * BaseDatabaseMetaData.
+ * Database metadata for this driver; BaseDatabaseMetaData does the work.
  */
 package cdata.jdbc.googleads;
 
@@ -15,6 +14,4 @@ public class GoogleAdsDatabaseMetaData extends BaseDatabaseMetaData implements D
 	GoogleAdsDatabaseMetaData(DriverConnection connection) throws SQLException {
 		super(connection);
 	}
-
-	//Add any DatabaseMetaData class "overrides" here
 }
