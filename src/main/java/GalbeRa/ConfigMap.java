@@ -1,44 +1,31 @@
 /*
- * Named string settings whose names match without regard to case. Names keep the order in which
- * they were first set; setting null removes a name.
+ * Named string settings whose names match without regard to case; setting null removes a name.
  */
 package GalbeRa;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 public class ConfigMap implements SettingsSource {
-    private final Map<String, String> values = new LinkedHashMap<>();
-    private final Map<String, String> names = new LinkedHashMap<>();
+    private final TreeMap<String, String> values = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
     public ConfigMap() {}
 
     public ConfigMap(ConfigMap copy) { putAll(copy); }
 
     @Override
-    public String get(String name) { return name == null ? null : values.get(name.toLowerCase()); }
+    public String get(String name) { return name == null ? null : values.get(name); }
 
     public void set(String name, String value) {
-        String key = name.toLowerCase();
-        if (value == null) {
-            values.remove(key);
-            names.remove(key);
-        } else {
-            values.put(key, value);
-            names.putIfAbsent(key, name);
-        }
+        if (value == null) values.remove(name);
+        else values.put(name, value);
     }
-
-    public boolean has(String name) { return get(name) != null; }
 
     public boolean isEmpty() { return values.isEmpty(); }
 
-    public Set<String> names() { return new java.util.LinkedHashSet<>(names.values()); }
+    public Set<String> names() { return Set.copyOf(values.keySet()); }
 
     public void putAll(ConfigMap other) {
-        if (other != null) {
-            for (String name : other.names()) set(name, other.get(name));
-        }
+        if (other != null) values.putAll(other.values);
     }
 }

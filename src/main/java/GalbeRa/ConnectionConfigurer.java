@@ -6,7 +6,7 @@ package GalbeRa;
 import java.util.HashSet;
 import java.util.Set;
 
-public class ConnectionConfigurer {
+public abstract class ConnectionConfigurer {
     protected ConfigMap properties, settings;
     protected boolean embeddedOAuth;
     private final Set<String> sensitive = new HashSet<>();
@@ -28,7 +28,7 @@ public class ConnectionConfigurer {
         sensitive.add(token);
     }
 
-    public void resetAuthFields() throws ReportException {}
+    public abstract void resetAuthFields() throws ReportException;
 
     protected void defineProperty(String name) throws ReportException { defineProperty(name, false); }
 

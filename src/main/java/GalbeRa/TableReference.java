@@ -28,7 +28,7 @@ public class TableReference {
     public static Builder builder(TableReference from) { return new Builder(from); }
 
     public static class Builder {
-        private String name;
+        private final String name;
         private TableReference inner;
         private Join join;
 
@@ -37,8 +37,6 @@ public class TableReference {
             inner = from.inner;
             join = from.join;
         }
-
-        public Builder name(String name) { this.name = name; return this; }
 
         public Builder inner(TableReference inner) { this.inner = inner; return this; }
 

@@ -5,8 +5,6 @@ package GalbeRa;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
 
 public class TextUtil {
     /** Splits on every separator, keeping empty parts: "a..b" gives "a", "", "b". */
@@ -37,8 +35,4 @@ public class TextUtil {
     public static String toText(byte[] data) { return data == null ? null : new String(data, StandardCharsets.UTF_8); }
 
     public static byte[] toBytes(String text) { return text.getBytes(StandardCharsets.UTF_8); }
-
-    public static String join(Collection<String> parts, String separator) { return String.join(separator, parts); }
-
-    public static String join(String[] parts, String separator) { return join(Arrays.asList(parts), separator); }
 }
