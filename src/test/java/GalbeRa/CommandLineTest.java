@@ -27,11 +27,12 @@ class CommandLineTest {
         return buf.toString();
     }
 
-    @Test void nodeIdInfoAndDetailsPrintTheirTexts() {
+    @Test void nodeIdInfoVersionAndDetailsPrintTheirTexts() {
         String out = run("", "-nodeid");
         String host = out.substring("Hostname: ".length(), out.indexOf('\t'));
         assertTrue(out.contains("\tNodeId: " + LicenseManager.getNodeId(host)), out);
         assertTrue(run("", "-info").contains("SKU: NWGA-JDBC\r\nHelp URL: https://"));
+        assertTrue(run("", "-version").contains("(Build: 26.0.9770.0)"));
         out = run("", "-details");
         assertTrue(out.contains("cdata.jdbc.googleads.GoogleAdsDriver") && out.contains("Version: 26.0.9770.0"), out);
     }

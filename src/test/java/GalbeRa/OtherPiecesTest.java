@@ -64,4 +64,12 @@ class OtherPiecesTest {
         assertEquals(JoinType.RIGHT, a.getJoin().getType());
         assertEquals(JoinType.FULL, b.getJoin().getType());
     }
+
+    @Test
+    void listPairCloneCopiesItsLists() {
+        ItemList<Item> first = new ItemList<>();
+        ListPair copy = (ListPair) new ListPair("a", first).clone();
+        first.add(new SelectQuery.Field("campaign.id"));
+        assertTrue(copy.getFirstList().isEmpty() && copy.getSecondList() == null);
+    }
 }
