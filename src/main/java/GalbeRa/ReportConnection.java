@@ -33,7 +33,7 @@ public class ReportConnection {
     public String getSchemaName() { return "GoogleAds"; }
     public String getCatalogName() { return "GoogleAds"; }
     public void close() { fields.clear(); }
-    ConfigMap getProperties() { return new ConfigMap(properties); }
+    ConfigMap getProperties() { return properties; }
 
     public ResultData executeQuery(String sql, List<Object> parameters) throws ReportException {
         SelectQuery q = SelectQuery.parse(sql, parameters);
