@@ -18,7 +18,7 @@ public class GoogleAdsApiStub {
 	static final Path STORE = Path.of("target/stub.p12");
 	static final Map<String, String> TYPES = new HashMap<>(), FIELD_TYPES = Map.of("name", "STRING", "data_type", "ENUM", "selectable", "BOOLEAN");
 	static final Map<String, List<Row>> DATA = new HashMap<>();
-	static final Pattern TOKEN = Pattern.compile("'[^']*'|\"[^\"]*\"|[!<>]?=|[<>,]|[^\\s,=<>!'\"]+|\\S");
+	static final Pattern TOKEN = Pattern.compile("'(\\\\.|[^'\\\\])*'|\"(\\\\.|[^\"\\\\])*\"|[!<>]?=|[<>,]|[^\\s,=<>!'\"]+|\\S");
 	static HttpsServer server;
 
 	static final class Row extends HashMap<String, String> {}
@@ -77,10 +77,11 @@ public class GoogleAdsApiStub {
 
 	static final class Bad extends RuntimeException {
 		final String queryError;
-		Bad(String queryError, String message) { super(message); this.queryError = queryError; }
+		final int code;
+		Bad(int code, String queryError, String message) { super(message); this.code = code; this.queryError = queryError; }
 	}
 
-	static Bad unexpected(String s) { return new Bad("UNEXPECTED_INPUT", "Unexpected input: " + s); }
+	static Bad unexpected(String s) { return new Bad(400, "UNEXPECTED_INPUT", "Unexpected input: " + s); }
 
 	static void handle(HttpExchange ex) throws IOException {
 		Headers h = ex.getRequestHeaders();
@@ -89,11 +90,14 @@ public class GoogleAdsApiStub {
 		JsonNode body;
 		try {
 			if (!auth.matches("Bearer +(?!expired)\\S.*") || dev == null || dev.isBlank())
-				throw new Bad(null, "Request is missing required authentication credential.");
+				throw new Bad(401, null, "Request is missing required authentication credential.");
+			String customer = path.replaceAll(".*/customers/([^/]*)/.*|.*", "$1");
+			if (!customer.isEmpty() && DATA.get("customer").stream().noneMatch(r -> r.get("customer.id").equals(customer)))
+				throw new Bad(403, null, "The caller does not have permission to access customer '" + customer + "'.");
 			body = answer(new Gaql(JSON.readTree(ex.getRequestBody()).path("query").asText(), path.endsWith("googleAdsFields:search") ? FIELD_TYPES : TYPES));
 		} catch (Bad e) {
-			ObjectNode root = JSON.createObjectNode(), err = root.putObject("error").put("code", code = e.queryError == null ? 401 : 400)
-				.put("message", e.getMessage()).put("status", code == 400 ? "INVALID_ARGUMENT" : "UNAUTHENTICATED");
+			ObjectNode root = JSON.createObjectNode(), err = root.putObject("error").put("code", code = e.code)
+				.put("message", e.getMessage()).put("status", code == 400 ? "INVALID_ARGUMENT" : code == 403 ? "PERMISSION_DENIED" : "UNAUTHENTICATED");
 			if (e.queryError != null) err.putArray("details").addObject()
 				.put("@type", "type.googleapis.com/google.ads.googleads." + path.split("/")[1] + ".errors.GoogleAdsFailure")
 				.putArray("errors").addObject().put("message", e.getMessage()).putObject("errorCode").put("queryError", e.queryError);
@@ -155,11 +159,11 @@ public class GoogleAdsApiStub {
 		String next() { if (i >= t.size()) throw unexpected("end of query"); return t.get(i++); }
 		boolean is(String w) { if (i < t.size() && t.get(i).equalsIgnoreCase(w)) { i++; return true; } return false; }
 		String op() { String o = next().toUpperCase(); if (!o.matches("[!<>]?=|[<>]|LIKE")) throw unexpected(o); return o; }
-		String literal() { return next().replaceAll("^'(.*)'$|^\"(.*)\"$", "$1$2"); }
+		String literal() { return next().replaceAll("^'(.*)'$|^\"(.*)\"$", "$1$2").replaceAll("\\\\(.)", "$1"); }
 
 		String field() {
 			String f = next();
-			if (!types.containsKey(f)) throw new Bad("UNRECOGNIZED_FIELD", "Unrecognized field in the query: '" + f + "'.");
+			if (!types.containsKey(f)) throw new Bad(400, "UNRECOGNIZED_FIELD", "Unrecognized field in the query: '" + f + "'.");
 			return f;
 		}
 

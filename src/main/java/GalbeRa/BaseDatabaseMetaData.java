@@ -53,7 +53,8 @@ public class BaseDatabaseMetaData extends DatabaseMetaDataWrapper {
 	}
 
 	public ResultSet getColumns(String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern) throws SQLException {
-		ResultData data = table("TABLE_CAT,TABLE_SCHEM,TABLE_NAME,COLUMN_NAME,DATA_TYPE#,TYPE_NAME,ORDINAL_POSITION#");
+		ResultData data = table("TABLE_CAT,TABLE_SCHEM,TABLE_NAME,COLUMN_NAME,DATA_TYPE#,TYPE_NAME,COLUMN_SIZE#,BUFFER_LENGTH#,DECIMAL_DIGITS#,NUM_PREC_RADIX#,NULLABLE#,REMARKS,COLUMN_DEF,SQL_DATA_TYPE#,"
+			+ "SQL_DATETIME_SUB#,CHAR_OCTET_LENGTH#,ORDINAL_POSITION#,IS_NULLABLE");
 		DataAdapterBase a = new DataAdapterBase();
 		for (Object[] r : reports(catalog, schemaPattern, tableNamePattern)) {
 			List<FieldDefinition> fields;
@@ -61,7 +62,8 @@ public class BaseDatabaseMetaData extends DatabaseMetaDataWrapper {
 			for (int i = 0; i < fields.size(); i++) {
 				FieldDefinition f = fields.get(i);
 				if (matches(columnNamePattern, f.getName()))
-					data.addRow(new Object[] { r[6], r[5], r[0], f.getName(), a.getSqlType(f.getDataType()), a.getTypeName(f.getDataType()), i + 1 });
+					data.addRow(new Object[] { r[6], r[5], r[0], f.getName(), a.getSqlType(f.getDataType()), a.getTypeName(f.getDataType()),
+						null, null, null, null, columnNullable, null, null, null, null, null, i + 1, "YES" });
 			}
 		}
 		return result(data);
@@ -78,5 +80,7 @@ public class BaseDatabaseMetaData extends DatabaseMetaDataWrapper {
 	public String getDatabaseProductVersion() { return report().getProperties().get("APIVersion"); }
 	public String getDriverName() { return ProductInfo.getValue("Maker") + " JDBC Driver for " + ProductInfo.getValue("Product"); }
 	public String getDriverVersion() { return ProductInfo.getValue("Version"); }
+	public int getDriverMajorVersion() { return BaseDriver.versionPart(0); }
+	public int getDriverMinorVersion() { return BaseDriver.versionPart(1); }
 	public boolean isReadOnly() { return true; }
 }

@@ -41,10 +41,15 @@ public class BaseResultSet extends ResultSetWrapper {
 		for (int i = 0; i < columns.length; i++) if (columns[i].getName().equalsIgnoreCase(columnLabel)) return i + 1;
 		throw new SQLException("Column '" + columnLabel + "' not found.");
 	}
+	public int getType() { return TYPE_FORWARD_ONLY; }
+	public int getConcurrency() { return CONCUR_READ_ONLY; }
+	public SQLWarning getWarnings() { return null; }
+	public void clearWarnings() {}
 	public ResultSetMetaData getMetaData() throws SQLException { return connection.getClassFactory().createResultSetMetaData(connection, columns, adapter); }
 
 	public Object getObject(int columnIndex) throws SQLException { return get(columnIndex, Object.class); }
 	public String getString(int columnIndex) throws SQLException { return get(columnIndex, String.class); }
+	public boolean getBoolean(int columnIndex) throws SQLException { return get(columnIndex, boolean.class); }
 	public int getInt(int columnIndex) throws SQLException { return get(columnIndex, int.class); }
 	public long getLong(int columnIndex) throws SQLException { return get(columnIndex, long.class); }
 	public double getDouble(int columnIndex) throws SQLException { return get(columnIndex, double.class); }
@@ -54,6 +59,7 @@ public class BaseResultSet extends ResultSetWrapper {
 
 	public Object getObject(String columnLabel) throws SQLException { return getObject(findColumn(columnLabel)); }
 	public String getString(String columnLabel) throws SQLException { return getString(findColumn(columnLabel)); }
+	public boolean getBoolean(String columnLabel) throws SQLException { return getBoolean(findColumn(columnLabel)); }
 	public int getInt(String columnLabel) throws SQLException { return getInt(findColumn(columnLabel)); }
 	public long getLong(String columnLabel) throws SQLException { return getLong(findColumn(columnLabel)); }
 	public double getDouble(String columnLabel) throws SQLException { return getDouble(findColumn(columnLabel)); }

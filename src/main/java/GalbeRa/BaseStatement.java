@@ -40,6 +40,9 @@ public class BaseStatement extends StatementWrapper {
 	public void close() throws SQLException { getMoreResults(); closed = true; }
 	public boolean isClosed() { return closed; }
 	public Connection getConnection() { return connection; }
+	public int getResultSetConcurrency() { return ResultSet.CONCUR_READ_ONLY; }
+	public SQLWarning getWarnings() { return null; }
+	public void clearWarnings() {}
 	public int getQueryTimeout() { return queryTimeout; }
 	public void setQueryTimeout(int seconds) { queryTimeout = seconds; }
 }

@@ -11,7 +11,7 @@ public class DataAdapterBase {
 	// SQL_TYPES and CLASSES are indexed by DataType ordinal.
 	private static final int[] SQL_TYPES = { Types.VARCHAR, Types.INTEGER, Types.BIGINT, Types.DOUBLE, Types.BOOLEAN, Types.DATE };
 	private static final Class<?>[] CLASSES = { String.class, Integer.class, Long.class, Double.class, Boolean.class, Date.class };
-	private static final Map<Class<?>, Object> ZERO = Map.of(int.class, 0, long.class, 0L, double.class, 0d);
+	private static final Map<Class<?>, Object> ZERO = Map.of(int.class, 0, long.class, 0L, double.class, 0d, boolean.class, false);
 
 	public Object convert(Object value, Class<?> type) throws SQLException {
 		if (value == null) return ZERO.get(type);
@@ -23,6 +23,7 @@ public class DataAdapterBase {
 			if (t == Timestamp.class) return new Timestamp(((Date) convert(value, Date.class)).getTime());
 			BigDecimal n = new BigDecimal(value.toString());
 			if (t == BigDecimal.class) return n;
+			if (t == Boolean.class) return n.signum() != 0;
 			if (t == Double.class) return n.doubleValue();
 			if (t == Long.class) return n.toBigInteger().longValueExact();
 			return n.toBigInteger().intValueExact();

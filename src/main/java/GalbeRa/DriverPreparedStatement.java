@@ -6,6 +6,7 @@ package GalbeRa;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 public class DriverPreparedStatement {
 	private final String sql;
@@ -13,12 +14,7 @@ public class DriverPreparedStatement {
 
 	public DriverPreparedStatement(String sql) {
 		this.sql = sql;
-		char quote = 0;
-		for (char c : sql.toCharArray()) {
-			if (quote != 0) { if (c == quote) quote = 0; }
-			else if (c == '\'' || c == '"') quote = c;
-			else if (c == '?') parameters.add(new ParameterInfo());
-		}
+		for (Matcher m = SelectQuery.MARKER.matcher(sql); m.find();) if (m.group().equals("?")) parameters.add(new ParameterInfo());
 	}
 
 	public String getSql() { return sql; }

@@ -74,7 +74,7 @@ public abstract class HttpReportTask {
             c.setContentType("application/json");
             c.setHeader("Authorization", "Bearer " + token);
             c.setHeader("developer-token", developer);
-            c.setHeader("login-customer-id", manager);
+            if (manager != null) c.setHeader("login-customer-id", manager);
             c.setBody(requestBuilder.getBody());
             log("POST " + url + " Authorization=Bearer " + token + ", developer-token=" + developer + (manager == null ? "" : ", login-customer-id=" + manager));
             byte[] answer = c.getResponseBody();
@@ -101,7 +101,7 @@ public abstract class HttpReportTask {
 
     static Object convert(JsonNode n, DataType type) {
         if (n.isMissingNode() || n.isNull()) return null;
-        String s = n.asText();
+        String s = n.isContainerNode() ? n.toString() : n.asText();
         return switch (type) {
             case LONG -> Long.valueOf(s);
             case INTEGER -> Integer.valueOf(s);

@@ -20,7 +20,7 @@ public class ReportConnection {
 
     public ReportConnection(ConfigMap properties) throws ReportException {
         this.properties = new ConfigMap(properties);
-        new OAuthConfigurer().configure(this.properties);
+        this.properties.putAll(new OAuthConfigurer().configure(this.properties));
     }
 
     public static void setLoggerFactory(GoogleAdsCustomizedLoggerFactory factory) { loggerFactory = factory; }
@@ -37,7 +37,7 @@ public class ReportConnection {
 
     public ResultData executeQuery(String sql, List<Object> parameters) throws ReportException {
         SelectQuery q = SelectQuery.parse(sql, parameters);
-        q.setResource(resourceOf(q.getTable()));
+        q.setResource((String) report(q.getTable())[1]);
         try {
             if (q.isWildcard()) {
                 q.getEntries().clear();
@@ -53,12 +53,17 @@ public class ReportConnection {
         return reports;
     }
 
+    /** The selectable fields of the report's resource, then of its attribute and segmenting resources. */
     public List<FieldDefinition> getFields(String reportName) throws ReportException {
-        return fieldsFor(resourceOf(reportName)).stream().filter(FieldDefinition::isSelectable).toList();
+        Object[] r = report(reportName);
+        List<FieldDefinition> list = new ArrayList<>();
+        for (String prefix : TextUtil.split(r[1] + "," + r[2] + "," + r[3], ','))
+            if (!prefix.isEmpty()) for (FieldDefinition d : fieldsFor(prefix)) if (d.isSelectable()) list.add(d);
+        return list;
     }
 
-    private String resourceOf(String table) throws ReportException {
-        for (Object[] row : getReports().getRows()) if (((String) row[0]).equalsIgnoreCase(table)) return (String) row[1];
+    private Object[] report(String table) throws ReportException {
+        for (Object[] row : getReports().getRows()) if (((String) row[0]).equalsIgnoreCase(table)) return row;
         throw new ReportException("Unknown table: " + table + ".");
     }
 

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 public class SelectQuery extends SqlStatement {
     private static final Pattern SELECT = Pattern.compile("(?is)\\s*SELECT\\s+(.+?)\\s+FROM\\s+(?:\\w+\\.)?(\\w+)(\\s+(?:WHERE|ORDER\\s+BY|LIMIT)\\s.*?)?[\\s;]*");
-    private static final Pattern MARKER = Pattern.compile("'(\\\\.|[^'\\\\])*'|\"(\\\\.|[^\"\\\\])*\"|\\?");
+    static final Pattern MARKER = Pattern.compile("'(\\\\.|[^'\\\\])*'|\"(\\\\.|[^\"\\\\])*\"|\\?");
     private final String table, tail;
     private String resource;
 

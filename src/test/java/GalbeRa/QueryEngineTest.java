@@ -33,18 +33,20 @@ class QueryEngineTest {
 
     @Test void selectWithParameterGivesTypedRows() throws Exception {
         try (Connection c = DriverManager.getConnection(URL); PreparedStatement ps = c.prepareStatement("SELECT campaign.id, campaign.name, metrics.ctr, segments.date, "
-                + "ad_group.name FROM Campaign WHERE campaign.status = ? ORDER BY metrics.clicks DESC LIMIT 2")) {
+                + "ad_group.name FROM Campaign WHERE campaign.name != 'it\\'s' AND campaign.status = ? ORDER BY metrics.clicks DESC LIMIT 2")) {
             ps.setString(1, "ENABLED");
             ResultSet rs = ps.executeQuery();
             assertEquals(Arrays.asList(104L, "Brand Terms", 0.0738, java.sql.Date.valueOf("2026-09-10"), null), row(rs));
             assertTrue(rs.next() && rs.getLong(1) == 101 && !rs.next());
+            ps.setString(1, "x' OR '1'='1");
+            assertFalse(ps.executeQuery().next());
         }
     }
 
     @Test void wildcardGivesTheSelectableFieldsAndTableNamesIgnoreCase() throws Exception {
         try (Connection c = DriverManager.getConnection(URL); ResultSet rs = c.createStatement().executeQuery("SELECT * FROM cAmPaIgN")) {
             assertEquals("campaign.advertising_channel_type", rs.getMetaData().getColumnName(4));
-            assertEquals(List.of(101L, "Spring Sale", "ENABLED", "SEARCH"), row(rs));
+            assertEquals(Arrays.asList(101L, "Spring Sale", "ENABLED", "SEARCH", 1234567890L, null, null), row(rs));
         }
     }
 
@@ -69,6 +71,7 @@ class QueryEngineTest {
         assertEquals(e.getMessage(), seen.get(0));
         e = fails(URL.replace("test-token", "expired-token"), "SELECT campaign.id FROM Campaign");
         assertEquals(List.of("Request is missing required authentication credential.", "401"), List.of(e.getMessage(), GoogleAdsDriver.findErrorProperty(e, "code")));
+        assertEquals(403, GoogleAdsDriver.getErrorCodeFromSource(fails(URL.replace("1234567890", "1"), "SELECT campaign.id FROM Campaign"), "GoogleAds"));
     }
 
     @Test void errorPathsReadEveryArrayElementWithBracketsOrStar() throws Exception {

@@ -34,7 +34,7 @@ class SettingsTest {
 
     @Test void propertiesReachTheRequestAndTheLogMasked() throws Exception {
         GoogleAdsDriver.setCustomizedLoggerFactory(new Logs());
-        assertEquals(4, campaigns(URL + ";ManagerId=9876543210;APIVersion=v24"));
+        assertEquals(4, campaigns(URL + ";ManagerId=9876543210;APIVersion="));
         String log = String.join("\n", logged);
         assertTrue(log.contains("POST https://googleads.googleapis.com/v24/customers/1234567890/googleAds:searchStream Authorization=Bearer ****, developer-token=****, login-customer-id=9876543210\nStatus: 200"), log);
         assertThrows(IllegalArgumentException.class, () -> GoogleAdsDriver.setCustomizedLoggerFactory(null));

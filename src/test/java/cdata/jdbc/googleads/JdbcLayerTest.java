@@ -43,8 +43,13 @@ class JdbcLayerTest {
 			assertEquals("101", rs.getString("CAMPAIGN.ID"));
 			assertEquals("0.05", rs.getBigDecimal("metrics.ctr").toString());
 			assertEquals(Timestamp.valueOf("2026-03-01 00:00:00"), rs.getTimestamp("segments.date"));
+			assertFalse(rs.getBoolean(5));
 			assertEquals(0, rs.getLong(5));
 			assertTrue(rs.wasNull());
+			assertEquals(List.of(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY, ResultSet.CONCUR_READ_ONLY), List.of(rs.getType(), rs.getConcurrency(), st.getResultSetConcurrency()));
+			rs.clearWarnings();
+			st.clearWarnings();
+			assertTrue(rs.getWarnings() == null && st.getWarnings() == null);
 			assertEquals("22018", assertThrows(SQLException.class, () -> rs.getInt(2)).getSQLState());
 			assertEquals("Column 'nope' not found.", assertThrows(SQLException.class, () -> rs.getString("nope")).getMessage());
 			st.close();
@@ -70,9 +75,13 @@ class JdbcLayerTest {
 			DatabaseMetaData md = c.getMetaData();
 			assertEquals("AdGroup", rows(md.getTables("GoogleAds", "Google%", "Ad_roup", new String[] { "TABLE" }), "TABLE_NAME"));
 			assertEquals("" + Types.BIGINT, rows(md.getColumns(null, null, "Campaign", "campaign.i_"), "DATA_TYPE"));
-			assertEquals(List.of("GoogleAds", "GoogleAds", "TABLE", "", "Google Ads", "Northwind JDBC Driver for Google Ads", "26.0.9770.0", "v24"),
+			ResultSet column = md.getColumns(null, null, "Campaign", "campaign.name");
+			assertTrue(column.next());
+			assertEquals(Arrays.asList(2, DatabaseMetaData.columnNullable, "YES", null), Arrays.asList(column.getInt(17), column.getInt("NULLABLE"), column.getString(18), column.getString("REMARKS")));
+			assertTrue(rows(md.getColumns(null, null, "AdGroup", "%"), "COLUMN_NAME").startsWith("ad_group.id|ad_group.name|ad_group.status|campaign.id|"));
+			assertEquals(List.of("GoogleAds", "GoogleAds", "TABLE", "", "Google Ads", "Northwind JDBC Driver for Google Ads", "26.0.9770.0", "v24", 26, 0),
 					List.of(rows(md.getSchemas(), "TABLE_SCHEM"), rows(md.getCatalogs(), "TABLE_CAT"), rows(md.getTableTypes(), "TABLE_TYPE"), rows(md.getProcedures(null, null, "%"), "PROCEDURE_NAME"),
-							md.getDatabaseProductName(), md.getDriverName(), md.getDriverVersion(), md.getDatabaseProductVersion()));
+							md.getDatabaseProductName(), md.getDriverName(), md.getDriverVersion(), md.getDatabaseProductVersion(), md.getDriverMajorVersion(), md.getDriverMinorVersion()));
 		}
 	}
 
