@@ -15,7 +15,7 @@ public class DriverConsole {
 
     public void run(CommandLineArgs args) throws Exception {
         Class.forName("cdata.jdbc.googleads.GoogleAdsDriver");
-        try (Connection conn = DriverManager.getConnection("jdbc:googleads:" + args.get(CommandLine.CONSOLE)); Statement st = conn.createStatement()) {
+        try (Connection conn = DriverManager.getConnection(PropertyCatalog.URL_PREFIX + args.get(CommandLine.CONSOLE)); Statement st = conn.createStatement()) {
             for (String line; (line = input.readLine()) != null && !line.trim().equalsIgnoreCase("exit"); ) {
                 if (line.isBlank()) continue;
                 try (ResultSet rs = st.executeQuery(line)) {

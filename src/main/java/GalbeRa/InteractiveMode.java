@@ -12,7 +12,7 @@ public class InteractiveMode {
 
     public void start() throws Exception {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        StringBuilder url = new StringBuilder("jdbc:googleads:");
+        StringBuilder url = new StringBuilder(PropertyCatalog.URL_PREFIX);
         for (PropertyInfoCursor c = PropertyCatalog.forUrl(""); c.next(); ) {
             if (!c.isListed()) continue;
             System.out.print(c.get(0) + " [" + c.get(2) + "]: ");
