@@ -40,7 +40,9 @@ public class GoogleAdsPooledConnection implements PooledConnection {
     @Override
     public Connection getConnection() throws SQLException {
         if (physicalConnection == null) {
-            fireConnectionEvent(2, new Exception("Invalid physical connection."));
+            SQLException error = new SQLException("Invalid physical connection.");
+            fireConnectionEvent(2, error);
+            throw error;
         }
         // Created once and reused, so later calls return the same object until close() clears it.
         if (logicalConnection == null) {

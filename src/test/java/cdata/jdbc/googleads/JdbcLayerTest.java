@@ -106,6 +106,7 @@ class JdbcLayerTest {
 		assertEquals("Spring Sale", rows(logical.createStatement().executeQuery(SQL), "campaign.name"));
 		pc.close();
 		assertTrue(logical.isClosed());
+		assertEquals("Invalid physical connection.", assertThrows(SQLException.class, pc::getConnection).getMessage());
 	}
 
 	@Test void queryTimeoutIsHonouredOnThreadsFromTheGivenFactory() throws Exception {
