@@ -1,4 +1,4 @@
-/* Tests of the command line and the licensing stand-in (issue 6) and of ErrorHelper's rules. */
+/* Tests of the command line and the licensing stand-in and of ErrorHelper's rules. */
 package GalbeRa;
 
 import cdata.jdbc.googleads.GoogleAdsDriver;

@@ -1,5 +1,5 @@
 /*
- * Issue 4 through JDBC against the stand-in, and its rules: error paths with [] and *, GAQL literals.
+ * Queries through JDBC against the stand-in, and its rules: error paths with [] and *, GAQL literals.
  */
 package GalbeRa;
 

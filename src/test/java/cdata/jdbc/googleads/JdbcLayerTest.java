@@ -1,5 +1,5 @@
 /*
- * Issue 3 through DriverManager against the stand-in: one test a job, with the error paths.
+ * The JDBC layer through DriverManager against the stand-in: one test a job, with the error paths.
  */
 package cdata.jdbc.googleads;
 
