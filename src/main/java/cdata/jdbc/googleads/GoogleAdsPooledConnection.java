@@ -102,17 +102,16 @@ public class GoogleAdsPooledConnection implements PooledConnection {
         // listener. A type other than 1 or 2 builds the event but notifies no one.
         synchronized (listeners) {
             for (int i = 0; i < listeners.size(); i++) {
-                ConnectionEventListener ConnectionEventListener =
-                    (ConnectionEventListener) listeners.elementAt(i);
+                ConnectionEventListener listener = listeners.elementAt(i);
 
-                if (ConnectionEventListener != null) {
-                    ConnectionEvent member = new ConnectionEvent(this,ErrorHelper.toSQLException(e));
+                if (listener != null) {
+                    ConnectionEvent event = new ConnectionEvent(this,ErrorHelper.toSQLException(e));
                     switch (type) {
                         case 1:
-                            ConnectionEventListener.connectionClosed(member);
+                            listener.connectionClosed(event);
                             break;
                         case 2:
-                            ConnectionEventListener.connectionErrorOccurred(member);
+                            listener.connectionErrorOccurred(event);
                             break;
                     }
                 }
