@@ -231,35 +231,35 @@ public class GoogleAdsDriver   extends BaseDriver implements Driver {
 	public static List<String[]> getPropertyInfo(String url, boolean forInfo) {
 		// You can add / remove information as necessary
 		List<String[]>	result = new ArrayList<String[]>();
-		PropertyInfoCursor tcpi = PropertyCatalog.forUrl(url);
+		PropertyInfoCursor cursor = PropertyCatalog.forUrl(url);
 		
-		while (tcpi.next())
+		while (cursor.next())
 		{
-		   if (forInfo || tcpi.isListed())
+		   if (forInfo || cursor.isListed())
 		   {
 			   // The array size must match the number of cursor columns copied below.
-			   String[] dpi = new String[18];
+			   String[] row = new String[18];
 	
-			   dpi[0] = tcpi.get(0);
-			   dpi[1] = tcpi.get(1);
-			   dpi[2] = tcpi.get(2);
-			   dpi[3] = tcpi.get(3);
-			   dpi[4] = tcpi.get(4);
-			   dpi[5] = tcpi.get(5);
-			   dpi[6] = tcpi.get(6);
-			   dpi[7] = tcpi.get(7);  
-			   dpi[8] = tcpi.get(8);
-			   dpi[9] = tcpi.get(9);
-			   dpi[10] = tcpi.get(10);
-			   dpi[11] = tcpi.get(11);
-			   dpi[12] = tcpi.get(12);
-			   dpi[13] = tcpi.get(13);
-			   dpi[14] = tcpi.get(14);
-			   dpi[15] = tcpi.get(15);
-			   dpi[16] = tcpi.get(16);
-			   dpi[17] = tcpi.get(17);
+			   row[0] = cursor.get(0);
+			   row[1] = cursor.get(1);
+			   row[2] = cursor.get(2);
+			   row[3] = cursor.get(3);
+			   row[4] = cursor.get(4);
+			   row[5] = cursor.get(5);
+			   row[6] = cursor.get(6);
+			   row[7] = cursor.get(7);  
+			   row[8] = cursor.get(8);
+			   row[9] = cursor.get(9);
+			   row[10] = cursor.get(10);
+			   row[11] = cursor.get(11);
+			   row[12] = cursor.get(12);
+			   row[13] = cursor.get(13);
+			   row[14] = cursor.get(14);
+			   row[15] = cursor.get(15);
+			   row[16] = cursor.get(16);
+			   row[17] = cursor.get(17);
 			   
-			   result.add(dpi);
+			   result.add(row);
 		   }
 	    }
 	     
@@ -291,8 +291,7 @@ public class GoogleAdsDriver   extends BaseDriver implements Driver {
 		}
 		
 		try {
-			T toReturn = (T) m.invoke(nextEx, arg);
-			return toReturn;
+			return (T) m.invoke(nextEx, arg);
 		} catch (Exception e1) {
 			throw new RuntimeException("Unable to read information from error wrapper", e1);
 		}
@@ -348,8 +347,7 @@ public class GoogleAdsDriver   extends BaseDriver implements Driver {
 		}
 		
 		try {
-			String toReturn = (String) m.invoke(nextEx);
-			return toReturn;
+			return (String) m.invoke(nextEx);
 		} catch (Exception e1) {
 			throw new RuntimeException("Unable to read information from error wrapper", e1);
 		}

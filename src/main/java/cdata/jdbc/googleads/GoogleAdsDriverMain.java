@@ -57,17 +57,16 @@ public class GoogleAdsDriverMain {
         	}
         	else if (cl.has(CommandLine.VERSION))
         	{
-        		String v = "\r\nNorthwind JDBC Driver for Google Ads 2026 (Build: 26.0.9770.0)\r\nCopyright (c) 2026 Northwind - All rights reserved.";
-        		System.out.println(v);
+        		System.out.println("\r\nNorthwind JDBC Driver for Google Ads 2026 (Build: 26.0.9770.0)\r\nCopyright (c) 2026 Northwind - All rights reserved.");
         	}
         	else if (cl.has(CommandLine.CONSOLE))
         	{
         		// enter console mode
-        		DriverConsole gc = new DriverConsole();
+        		DriverConsole console = new DriverConsole();
         		// The console reads commands from standard input and also receives the parsed
         		// arguments.
-        		gc.setInput(new InputStreamReader(System.in));
-        		gc.run(cl);
+        		console.setInput(new InputStreamReader(System.in));
+        		console.run(cl);
         	}
         	else if(cl.has(CommandLine.DETAILS)) {
         		System.out.println(DriverDetails.describe());
