@@ -83,7 +83,7 @@ class JoinColumnRewriter
 		ArrayList<String> names = copyList(currentTables);
 		addIfAbsent(names, tableName(from));
 
-		return (String[])names.toArray(new String[names.size()]);
+		return names.toArray(new String[names.size()]);
 	}
 
 	/**
@@ -124,7 +124,7 @@ class JoinColumnRewriter
 		if (StringUtil.isEmpty(value)) {
 			return;
 		}
-		if ((list.size() > 0) && (StringUtil.equalsText((String)list.get(list.size() - 1), value))) {
+		if ((list.size() > 0) && (StringUtil.equalsText(list.get(list.size() - 1), value))) {
 			return;
 		}
 		list.add(value);

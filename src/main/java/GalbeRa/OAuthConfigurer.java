@@ -37,7 +37,7 @@ public class OAuthConfigurer
         catch (Exception e)
         {
           // If decryption fails, nothing is stored and the exception is rethrown.
-          throw Errors.wrap((Throwable) e);
+          throw Errors.wrap(e);
         }
         this.settings.set("DeveloperToken", token);
       }
