@@ -65,7 +65,7 @@ public class AbstractReportTask extends HttpReportTask {
     }    
 
     @Override
-    public void configure(ReportRequest t) throws ReportException {
+    public void configure(ReportRequest request) throws ReportException {
         // Each nested error path appears in both the [] and the * array form.
         errorMessagePaths = new String[] { "/json/error/message",
         		"/json/error/details/[]/errors/[]/message",
@@ -84,7 +84,7 @@ public class AbstractReportTask extends HttpReportTask {
         parserOptions = new ParserOptions();
         parserOptions.setMode(ParserMode.JSON_STREAM_AGGREGATES);
 
-        super.configure(t);
+        super.configure(request);
 
         baseUrl = "https://googleads.googleapis.com/"
         		  + taskProperties.get("APIVersion")
@@ -97,21 +97,21 @@ public class AbstractReportTask extends HttpReportTask {
      * "/segments/adNetworkType".
      */
     public static String toJsonPath (String fieldName) {
-    	String[] value = TextUtil.split(fieldName, '.');    	
+    	String[] segments = TextUtil.split(fieldName, '.');    	
     	StringBuilder sb = new StringBuilder();
     	
-    	for(int i = 0; i < value.length; i++) {
-    		StringBuilder temp = new StringBuilder();
-    	    String[] underscoreParts = TextUtil.split(value[i], '_');
+    	for(int i = 0; i < segments.length; i++) {
+    		StringBuilder segment = new StringBuilder();
+    	    String[] underscoreParts = TextUtil.split(segments[i], '_');
     	    for (int ii = 0; ii < underscoreParts.length; ii++) {  
-    	    	if (temp.length() == 0)  {
-    	    		temp.append(underscoreParts[ii]);
+    	    	if (segment.length() == 0)  {
+    	    		segment.append(underscoreParts[ii]);
     	    	} else {
-    	    		temp.append(TextUtil.capitalize(underscoreParts[ii]));
+    	    		segment.append(TextUtil.capitalize(underscoreParts[ii]));
     	    	}
     	    }
     		
-    		sb.append('/').append(temp);
+    		sb.append('/').append(segment);
     	}
     	
     	return sb.toString();

@@ -12,11 +12,11 @@ public interface DohListener {
     
     void onFailure(int statusCode, String statusMessage);
     
-    void onServerOptions(String dnsServer, boolean[] DNSvOptions);
+    void onServerOptions(String dnsServer, boolean[] dnsOptions);
     
     void onQueryResult(String bindAddr, String connAddr, String rootDnsServer, String query, String proxyAddress, boolean resultCode);
     
-    void onResponse(byte[] data, String dnsServer, String bindAddr, String connAddr, boolean[] DNSvOptions);
+    void onResponse(byte[] data, String dnsServer, String bindAddr, String connAddr, boolean[] dnsOptions);
     
     void onError(String errorMessage);
     

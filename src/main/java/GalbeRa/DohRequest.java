@@ -57,13 +57,11 @@ class DohRequest extends HttpConnection implements DnsTransport{
     		return;
     	}
 
-    	int queryLength  = queryMessage.length;
-        
     	// Mode 0: the raw query message is sent as the POST body
     	if (serverConfig.getRequestMode() == 0) {
     		setUrl(serverConfig.getUrl());
 
-            setBody(queryMessage, 0, queryLength);            
+            setBody(queryMessage, 0, queryMessage.length);            
              
     		setContentType("application/dns-message"); 
     	    
@@ -71,10 +69,10 @@ class DohRequest extends HttpConnection implements DnsTransport{
             setRequestMethod(2);    	    	
     	// Mode 1: the encoded query message goes into the "dns" parameter of a GET request
     	} else if (serverConfig.getRequestMode() == 1) {
-    		String dns_query = EncodingUtil.encodeUrlSafe(queryMessage);
+    		String dnsQuery = EncodingUtil.encodeUrlSafe(queryMessage);
     		// Trailing '=' characters are stripped from the whole URL, so "...?dns=abc==" becomes
     		// "...?dns=abc".
-    		setUrl(EncodingUtil.trimTrailing(serverConfig.getUrl() + "?dns=" + dns_query, new char[]{'='}));
+    		setUrl(EncodingUtil.trimTrailing(serverConfig.getUrl() + "?dns=" + dnsQuery, new char[]{'='}));
     		setAcceptType("application/dns-message"); 
     		setRequestMethod(1);   
     	// Mode 2: JSON query built from the name and type

@@ -26,13 +26,13 @@ public abstract class HttpReportTask {
     protected ParserOptions parserOptions;
     protected String baseUrl;
 
-    public void configure(ReportRequest t) throws ReportException {
-        query = t;
-        taskProperties = t.connection().getProperties();
+    public void configure(ReportRequest request) throws ReportException {
+        query = request;
+        taskProperties = request.connection().getProperties();
         sourceProperties = new ConfigMap(taskProperties);
         sourceProperties.set(ReportSettings.PRECONFIGURED, String.valueOf(this instanceof ReportSchemaProvider));
         targetProperties = new ConfigMap(taskProperties);
-        context.setValue("connection", t.connection());
+        context.setValue("connection", request.connection());
     }
 
     public void initialize() throws ReportException {}

@@ -35,8 +35,8 @@ public abstract class ResourceField extends Item implements VisitableItem {
    }
 
    public String getOwnerName() {
-      FieldOwner value = this.getOwner();
-      return value != null ? value.getName() : null;
+      FieldOwner owner = this.getOwner();
+      return owner != null ? owner.getName() : null;
    }
 
    /**
@@ -45,9 +45,9 @@ public abstract class ResourceField extends Item implements VisitableItem {
     */
    public String getQualifiedName() {
       StringBuffer buff = new StringBuffer();
-      FieldOwner value = this.getOwner();
-      if (value != null) {
-         buff.append(value.getPath());
+      FieldOwner owner = this.getOwner();
+      if (owner != null) {
+         buff.append(owner.getPath());
       }
 
       if (buff.length() > 0) {
@@ -93,8 +93,8 @@ public abstract class ResourceField extends Item implements VisitableItem {
       return this.definition;
    }
 
-   public void setDefinition(FieldDefinition defining) {
-      this.definition = defining;
+   public void setDefinition(FieldDefinition definition) {
+      this.definition = definition;
    }
 
    /**
